@@ -1,0 +1,6 @@
+package cc.tiny.app.pro;
+
+/** Automatically generated file. DO NOT MODIFY */
+public final class BuildConfig {
+    public final static boolean DEBUG = false;
+}
